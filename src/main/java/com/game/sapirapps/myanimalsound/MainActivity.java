@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 
-        // A player is created here so the first tap's stop() and reset() have an object to act on;
+        // A player is created here so the first tap's stop() and release() have an object to act on;
         // if mp were null, the first tap would throw.
         mp = MediaPlayer.create(getApplicationContext(), R.raw.cat);
 
@@ -72,12 +72,12 @@ public class MainActivity extends Activity {
 
     // Stops the current sound, plays the chosen animal's sound and starts its animation
     public void ImageSound(String temp_imagename) {
-        // Every branch stops and resets the current player before replacing it, so a new tap cuts
-        // off the previous sound instead of playing over it.
+        // Every animal's branch stops and releases the current player before replacing it, so a new
+        // tap cuts off the previous sound instead of playing over it.
         switch (temp_imagename) {
             case "cat":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.cat);
                 mp.start();
 
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 
             case "chicken":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.chicken);
                 mp.start();
 
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 
             case "dog":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.dog);
                 mp.start();
 
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 
             case "duck":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.duck);
                 mp.start();
 
@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 
             case "elephant":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.elephant);
                 mp.start();
 
@@ -127,7 +127,7 @@ public class MainActivity extends Activity {
 
             case "lion":
                 mp.stop();
-                mp.reset();
+                mp.release();
                 mp = MediaPlayer.create(getApplicationContext(), R.raw.lion);
                 mp.start();
 
@@ -325,5 +325,11 @@ public class MainActivity extends Activity {
         Intent intent = new Intent(MainActivity.this, HomeScreen.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
     }
 }

@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertTrue(cat.isPlaying());
 
         activity.findViewById(R.id.Elephant).performClick();
-        assertFalse(cat.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(cat).getState());
         assertTrue(activity.mp.isPlaying());
         assertEquals(R.drawable.elephant_2, picture(R.id.Elephant));
 
