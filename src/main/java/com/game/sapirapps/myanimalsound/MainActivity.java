@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
      * thread to wake restores frame 1 first.
      */
     public void AnimCat() {
-        ImCat = (ImageView) findViewById(R.id.Cat);
+        ImCat = findViewById(R.id.Cat);
         ImCat.setImageResource(R.drawable.cat_2);
         // The background thread waits so the UI thread is not blocked. The frame is restored
         // through runOnUiThread because views may only be changed on the main thread.
@@ -183,7 +183,7 @@ public class MainActivity extends Activity {
 
 
     public void AnimChicken() {
-        ImChicken = (ImageView) findViewById(R.id.Chicken);
+        ImChicken = findViewById(R.id.Chicken);
         ImChicken.setImageResource(R.drawable.chicken_2);
         Thread timerChicken = new Thread() {
             @Override
@@ -211,7 +211,7 @@ public class MainActivity extends Activity {
 
     public void AnimDog() {
 
-        ImDog = (ImageView) findViewById(R.id.Dog);
+        ImDog = findViewById(R.id.Dog);
         ImDog.setImageResource(R.drawable.dog_2);
         Thread timerDog = new Thread() {
             @Override
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
     }
 
     public void AnimDuck() {
-        ImDuck = (ImageView) findViewById(R.id.Duck);
+        ImDuck = findViewById(R.id.Duck);
         ImDuck.setImageResource(R.drawable.duck_2);
         Thread timerDuck = new Thread() {
             @Override
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
     public void AnimElephant() {
 
 
-        ImElephant = (ImageView) findViewById(R.id.Elephant);
+        ImElephant = findViewById(R.id.Elephant);
         ImElephant.setImageResource(R.drawable.elephant_2);
         Thread timerElephant = new Thread() {
             @Override
@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
 
     public void AnimLion() {
 
-        ImLion = (ImageView) findViewById(R.id.Lion);
+        ImLion = findViewById(R.id.Lion);
         ImLion.setImageResource(R.drawable.lion_2);
         Thread timerLion = new Thread() {
             @Override
